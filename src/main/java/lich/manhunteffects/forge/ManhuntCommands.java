@@ -1,0 +1,7 @@
+package lich.manhunteffects.forge;
+
+/**
+ * Empty placeholder. All commands are registered in ManhuntEventHandler.
+ */
+public class ManhuntCommands {
+}
