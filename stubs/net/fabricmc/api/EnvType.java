@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+/** Stand-in for Fabric Loader's EnvType: the side that a class belongs to. */
+public enum EnvType {
+    CLIENT
+}
