@@ -36,7 +36,7 @@ public abstract class ManhuntJobs<P> {
 
     protected abstract int speedrunners();
 
-    /** Has the named speedrunner granted an effect 45 times and returns what was printed. */
+    /** Grants the named player an effect 45 times and returns what was printed. */
     protected abstract List<String> grantFortyFiveTimes(String name);
 
     @BeforeAll
