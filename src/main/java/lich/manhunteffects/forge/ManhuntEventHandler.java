@@ -1,6 +1,5 @@
 package lich.manhunteffects.forge;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.ArrayList;
@@ -89,13 +88,10 @@ public class ManhuntEventHandler {
         // None of these commands checks permissions, so any player can set their own role. Each
         // command returns 0 when run from a source that is not a player.
         event.getDispatcher().register(
-                (LiteralArgumentBuilder<CommandSourceStack>) (Object)
                 Commands.literal("hunter").executes(ManhuntEventHandler::setHunter));
         event.getDispatcher().register(
-                (LiteralArgumentBuilder<CommandSourceStack>) (Object)
                 Commands.literal("speedrunner").executes(ManhuntEventHandler::setSpeedrunner));
         event.getDispatcher().register(
-                (LiteralArgumentBuilder<CommandSourceStack>) (Object)
                 Commands.literal("clearrole").executes(ManhuntEventHandler::clearRole));
     }
 
